@@ -1,0 +1,5 @@
+package com.zalrero.Lockeye;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

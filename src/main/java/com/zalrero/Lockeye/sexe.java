@@ -1,0 +1,63 @@
+package com.zalrero.Lockeye;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.admob.integration.libs.Admob;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+public class sexe extends Activity {
+	  String[] array;
+      Button button;
+      TextView tx;
+      ImageView image;
+      MediaPlayer mp;
+      String  randomStr;
+	  @Override
+	    protected void onCreate(Bundle savedInstanceState) {
+	        super.onCreate(savedInstanceState);
+	        setContentView(R.layout.sexe);
+	        // One player is created per screen and reused for every click. It is final so the
+	        // listener can capture it.
+	        final MediaPlayer ButtonSound = MediaPlayer.create(this, R.raw.button_sound);
+	          
+	          Button btn_go1 = (Button) findViewById(R.id.button5);    
+	          btn_go1.setOnClickListener(new View.OnClickListener() {
+	          public void onClick(View v) {
+	          
+	        	  ButtonSound.start();
+		        	Log.i("clicks","You Clicked B1");
+		  	    // Every click starts a new MainActivity2 on top of this screen.
+		  	    Intent i1 = new Intent(sexe.this,MainActivity2.class); 
+	            startActivity(i1);  
+	          }});  	          
+	          
+	          Admob.get().skAnalytics("sexe");
+	        AdView mAdView = (AdView) findViewById(R.id.adView);
+	        AdRequest adRequest = new AdRequest.Builder().build();
+	        mAdView.loadAd(adRequest);
+	          
+
+	     
+	        tx = (TextView)findViewById(R.id.TextView1);
+	}
+
+
+
+	@Override
+	protected void onStop() {
+		// Admob
+		Admob.get().skCloseInterstitial();
+		super.onStop();
+
+	}
+
+}
