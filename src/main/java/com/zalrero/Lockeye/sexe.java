@@ -35,8 +35,8 @@ public class sexe extends Activity {
 	          
 	        	  ButtonSound.start();
 		        	Log.i("clicks","You Clicked B1");
-		  	    // Every click starts a new MainActivity2 on top of this screen.
-		  	    Intent i1 = new Intent(sexe.this,MainActivity2.class); 
+		  	    // Every click starts a new MainActivity, the scan screen, on top of this screen.
+		  	    Intent i1 = new Intent(sexe.this,MainActivity.class); 
 	            startActivity(i1);  
 	          }});  	          
 	          
