@@ -57,6 +57,8 @@ public class MainActivity extends Activity {
 			// True only while the finger is down. The delayed start and the animation end both
 			// check it, so lifting early cancels the scan.
 			Boolean b = false;
+			// Counts the presses, so only the latest press's delayed start may begin the scan.
+			int presses = 0;
 			
 			@SuppressLint("NewApi")
 			@Override
@@ -78,13 +80,14 @@ public class MainActivity extends Activity {
 					tx.setText("جاري فحص بصمتك، المرجوا الإنتظار ..");
 					new ScaleInAnimation(tx).animate();
 					b = true;
+					final int press = ++presses;
 
 					// The scan starts only after the finger has been held for 1000 ms.
 					image_slider.postDelayed(new Runnable() {
 
 						@Override
 						public void run() {
-							if (b) {
+							if (b && press == presses) {
 								play();
 								image_slider.setVisibility(View.VISIBLE);
 								// Moves along y only, from 100 px above the icon's top to 400 px
@@ -138,6 +141,13 @@ public class MainActivity extends Activity {
 		super.onStop();
 
 	}
+
+	@Override
+	protected void onDestroy() {
+		// Releases the scan or finish sound, so it does not outlive the screen.
+		stop();
+		super.onDestroy();
+	}
 	
 	private void play() {
 		// Releases any running player first, so only one sound loops at a time.
@@ -173,8 +183,9 @@ public class MainActivity extends Activity {
 		    // calls below throw.
 		    Thumb.setBackgroundResource(R.drawable.scaning1);
 			mp.stop();
-			mp.release();
 			mp.reset();
+			mp.release();
+			mp = null;
 			
 		} catch (Exception e) {
 

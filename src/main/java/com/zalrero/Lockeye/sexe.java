@@ -26,8 +26,9 @@ public class sexe extends Activity {
 	        super.onCreate(savedInstanceState);
 	        setContentView(R.layout.sexe);
 	        // One player is created per screen and reused for every click. It is final so the
-	        // listener can capture it.
+	        // listener can capture it, and kept in mp so that onDestroy releases it.
 	        final MediaPlayer ButtonSound = MediaPlayer.create(this, R.raw.button_sound);
+	        mp = ButtonSound;
 	          
 	          Button btn_go1 = (Button) findViewById(R.id.button5);    
 	          btn_go1.setOnClickListener(new View.OnClickListener() {
@@ -58,6 +59,13 @@ public class sexe extends Activity {
 		Admob.get().skCloseInterstitial();
 		super.onStop();
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mp != null)
+			mp.release();
+		super.onDestroy();
 	}
 
 }

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
@@ -67,13 +68,16 @@ public class LockeyeTest {
 	public void launcherOpensSexeWhoseButtonStartsTheScan() {
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.zalrero.Lockeye");
 		assertEquals(sexe.class.getName(), launch.getComponent().getClassName());
-		sexe activity = Robolectric.buildActivity(sexe.class, launch).setup().get();
+		ActivityController<sexe> screen = Robolectric.buildActivity(sexe.class, launch).setup();
+		sexe activity = screen.get();
 		assertTrue(logged("Admob", "skAnalytics sexe"));
 		assertTrue(logged("AdView", "loadAd"));
 		activity.findViewById(R.id.button5).performClick();
 		assertEquals(R.raw.button_sound, shadowOf(players.get(0)).getSourceResId());
 		assertEquals(State.STARTED, shadowOf(players.get(0)).getState());
 		assertEquals(MainActivity.class.getName(), next(activity));
+		screen.pause().stop().destroy();
+		assertEquals(State.END, shadowOf(players.get(0)).getState());
 	}
 
 	@Test
@@ -90,16 +94,25 @@ public class LockeyeTest {
 			assertNull(next(activity));
 		});
 		idle(5000);
-		assertEquals(R.raw.scan_inprogress, shadowOf(activity.mp).getSourceResId());
-		assertNotEquals(State.STARTED, shadowOf(activity.mp).getState());
+		assertEquals(State.END, shadowOf(players.get(0)).getState());
+		assertNull(activity.mp);
 		assertEquals(Last.class.getName(), next(activity));
+		// a tap just before the hold starts no early scan
+		MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+		touch(again, MotionEvent.ACTION_DOWN);
+		touch(again, MotionEvent.ACTION_UP);
+		at(500, () -> touch(again, MotionEvent.ACTION_DOWN));
+		at(1200, () -> assertEquals(View.INVISIBLE, again.image_slider.getVisibility()));
+		idle(5000);
+		assertEquals(Last.class.getName(), next(again));
 	}
 
 	@Test
 	public void liftingBeforeTheScanEndsCancelsIt() {
 		// lifted before the delayed start, then after the scan started
 		for (int held : new int[] { 500, 1500 }) {
-			MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+			ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+			MainActivity activity = screen.get();
 			String instruction = activity.tx.getText().toString();
 			touch(activity, MotionEvent.ACTION_DOWN);
 			at(held, () -> touch(activity, MotionEvent.ACTION_UP));
@@ -110,6 +123,9 @@ public class LockeyeTest {
 			assertEquals(R.raw.finish_sound, shadowOf(activity.mp).getSourceResId());
 			assertTrue(activity.mp.isPlaying());
 			assertNull(next(activity));
+			MediaPlayer finish = activity.mp;
+			screen.pause().stop().destroy();
+			assertEquals(State.END, shadowOf(finish).getState());
 		}
 	}
 
