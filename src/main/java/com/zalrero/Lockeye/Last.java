@@ -24,7 +24,7 @@ public class Last extends Activity {
 	        super.onCreate(savedInstanceState);
 	        setContentView(R.layout.last);
 	        
-	        Button btn_go = (Button) findViewById(R.id.button1);    
+	        Button btn_go = findViewById(R.id.button1);    
 	        btn_go.setOnClickListener(new View.OnClickListener() {
 	        public void onClick(View v) {
 	        	
@@ -38,11 +38,11 @@ public class Last extends Activity {
      		 // Shows the interstitial every time this screen is created, right after the "last"
      		 // analytics tag is sent.
      		 Admob.get().skShowInterstitial();
-     		AdView mAdView = (AdView) findViewById(R.id.adView);
+     		AdView mAdView = findViewById(R.id.adView);
      		AdRequest adRequest = new AdRequest.Builder().build();
      		mAdView.loadAd(adRequest);
 	       
-	        tx = (TextView)findViewById(R.id.TextView1);
+	        tx = findViewById(R.id.TextView1);
           
 	        // random number of minutes in [min, max)
 	        randomStr = (int)(Math.random()*(max-min)) + min;

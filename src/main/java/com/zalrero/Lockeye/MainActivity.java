@@ -32,17 +32,17 @@ public class MainActivity extends Activity {
 		
 		 Admob.get().skAnalytics("activity_main");
 		 //admob
-		 AdView mAdView = (AdView) findViewById(R.id.adView);
+		 AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		
-		image_slider = (ImageView) findViewById(R.id.ImageView1);
-		Thumb = (ImageView) findViewById(R.id.Img_icon);
-		tx = (TextView) findViewById(R.id.TextView1);
+		image_slider = findViewById(R.id.ImageView1);
+		Thumb = findViewById(R.id.Img_icon);
+		tx = findViewById(R.id.TextView1);
 		
 		new ScaleInAnimation(Thumb).animate();
 		
-		 tx = (TextView) findViewById(R.id.TextView2);
+		 tx = findViewById(R.id.TextView2);
 		 
 		 image_slider.bringToFront();
 		 

@@ -13,7 +13,7 @@ public class apps extends Activity {
 	        super.onCreate(savedInstanceState);
 	        setContentView(R.layout.apps);
 	        Admob.get().skAnalytics("apps");
-	        AdView mAdView = (AdView) findViewById(R.id.adView);
+	        AdView mAdView = findViewById(R.id.adView);
 	        AdRequest adRequest = new AdRequest.Builder().build();
 	        mAdView.loadAd(adRequest);
 	}

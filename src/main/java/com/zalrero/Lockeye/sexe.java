@@ -30,7 +30,7 @@ public class sexe extends Activity {
 	        final MediaPlayer ButtonSound = MediaPlayer.create(this, R.raw.button_sound);
 	        mp = ButtonSound;
 	          
-	          Button btn_go1 = (Button) findViewById(R.id.button5);    
+	          Button btn_go1 = findViewById(R.id.button5);    
 	          btn_go1.setOnClickListener(new View.OnClickListener() {
 	          public void onClick(View v) {
 	          
@@ -42,13 +42,13 @@ public class sexe extends Activity {
 	          }});  	          
 	          
 	          Admob.get().skAnalytics("sexe");
-	        AdView mAdView = (AdView) findViewById(R.id.adView);
+	        AdView mAdView = findViewById(R.id.adView);
 	        AdRequest adRequest = new AdRequest.Builder().build();
 	        mAdView.loadAd(adRequest);
 	          
 
 	     
-	        tx = (TextView)findViewById(R.id.TextView1);
+	        tx = findViewById(R.id.TextView1);
 	}
 
 
