@@ -56,7 +56,7 @@ public class MainActivity extends Activity {
 		 Thumb.setOnTouchListener(new View.OnTouchListener() {
 			// True only while the finger is down. The delayed start and the animation end both
 			// check it, so lifting early cancels the scan.
-			Boolean b = false;
+			Boolean fingerDown = false;
 			// Counts the presses, so only the latest press's delayed start may begin the scan.
 			int presses = 0;
 			
@@ -66,7 +66,7 @@ public class MainActivity extends Activity {
 				// Lifting the finger always hides the slider, restores the idle icon and plays the
 				// finish sound, even if no scan had started.
 				if (event.getAction() == MotionEvent.ACTION_UP) {
-					b = false;
+					fingerDown = false;
 					tx.setText("ضع بصمتك في المكان المخصص واضغط بإستمرار لفترة ليقوم البرنامج بقياس نسبة السكر في دمك ..");
 					image_slider.setVisibility(View.INVISIBLE);
 					image_slider.clearAnimation();
@@ -79,7 +79,7 @@ public class MainActivity extends Activity {
 
 					tx.setText("جاري فحص بصمتك، المرجوا الإنتظار ..");
 					new ScaleInAnimation(tx).animate();
-					b = true;
+					fingerDown = true;
 					final int press = ++presses;
 
 					// The scan starts only after the finger has been held for 1000 ms.
@@ -87,7 +87,7 @@ public class MainActivity extends Activity {
 
 						@Override
 						public void run() {
-							if (b && press == presses) {
+							if (fingerDown && press == presses) {
 								play();
 								image_slider.setVisibility(View.VISIBLE);
 								// Moves along y only, from 100 px above the icon's top to 400 px
@@ -109,7 +109,7 @@ public class MainActivity extends Activity {
 			} // start next activity when the animation ends
 			public void onAnimationEnd(Animation arg0) {
 
-			if(b) {
+			if(fingerDown) {
 
 				stop();
 			
