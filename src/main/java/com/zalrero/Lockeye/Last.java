@@ -18,7 +18,7 @@ public class Last extends Activity {
       Button button;
       TextView tx;
   int min = 5 , max = 17;
-  int  randomStr;
+  int  randomMinutes;
 	  @Override
 	    protected void onCreate(Bundle savedInstanceState) {
 	        super.onCreate(savedInstanceState);
@@ -45,10 +45,10 @@ public class Last extends Activity {
 	        tx = findViewById(R.id.TextView1);
           
 	        // random number of minutes in [min, max)
-	        randomStr = (int)(Math.random()*(max-min)) + min;
+	        randomMinutes = (int)(Math.random()*(max-min)) + min;
 	  // Example: with Math.random() at 0.5 the count is (int)(0.5 * 12) + 5 = 11. Values run from
 	  // 5 to 16.
-	  tx.setText("لقد تم تسجيل عينك بنجاح، سيتم تفعيل القفل بالعين بعد "+randomStr+" دقائق.");
+	  tx.setText("لقد تم تسجيل عينك بنجاح، سيتم تفعيل القفل بالعين بعد "+randomMinutes+" دقائق.");
 	  new PuffInAnimation(tx).animate();
 	}
 }

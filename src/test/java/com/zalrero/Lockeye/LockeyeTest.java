@@ -132,9 +132,9 @@ public class LockeyeTest {
 	@Test
 	public void lastTellsTheMinutesAndOpensApps() {
 		Last activity = Robolectric.buildActivity(Last.class).setup().get();
-		assertTrue(activity.randomStr >= 5 && activity.randomStr <= 16);
+		assertTrue(activity.randomMinutes >= 5 && activity.randomMinutes <= 16);
 		String text = ((TextView) activity.findViewById(R.id.TextView1)).getText().toString();
-		assertTrue(text.contains("تفعيل القفل بالعين بعد " + activity.randomStr + " دقائق"));
+		assertTrue(text.contains("تفعيل القفل بالعين بعد " + activity.randomMinutes + " دقائق"));
 		assertTrue(logged("Admob", "skShowInterstitial"));
 		activity.findViewById(R.id.button1).performClick();
 		assertEquals(apps.class.getName(), next(activity));
